@@ -1,0 +1,44 @@
+package com.dormevio.zhiyue.android;
+
+import android.app.Application;
+
+import com.dormevio.zhiyue.android.model.ZhiyueModel;
+import com.dormevio.zhiyue.android.utils.bitmap.loader.ImageLoader;
+import com.dormevio.zhiyue.android.widgets.ModelHolder;
+
+/**
+ * The application: builds the one app model (the account, the app model and ModelHolder's model
+ * are all it) and the image loader, and loads the clip list from the server.
+ */
+public class ZhiyueApplication extends Application {
+    public static ZhiyueApplication instance;
+
+    private ZhiyueModel zhiyueModel;
+    private ImageLoader imageLoader;
+
+    public static ZhiyueApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        zhiyueModel = new ZhiyueModel(this);
+        ModelHolder.zhiyueModel = zhiyueModel;
+        imageLoader = new ImageLoader();
+        zhiyueModel.loadAppClips();
+    }
+
+    public ZhiyueModel getAccount() {
+        return zhiyueModel;
+    }
+
+    public ZhiyueModel getAppModel() {
+        return zhiyueModel;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+}

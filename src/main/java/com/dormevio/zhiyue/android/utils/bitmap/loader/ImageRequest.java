@@ -1,0 +1,21 @@
+package com.dormevio.zhiyue.android.utils.bitmap.loader;
+
+import android.graphics.Bitmap;
+
+/** A request for an image of the image loader. */
+public class ImageRequest {
+    /** Told when a requested image has loaded, with null when it could not be. */
+    public abstract static class ImageLoadListener {
+        public abstract void onImageLoaded(ImageRequest request, Bitmap bitmap);
+    }
+
+    private final String url;
+
+    ImageRequest(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
