@@ -43,6 +43,7 @@ public class StubServer {
                 ex.getRequestURI().getPath().substring("/images/".length()), new byte[0])));
         AddressRoutes.install(this);
         ClipRoutes.install(this);
+        NoticeRoutes.install(this);
         http.start();
     }
 
