@@ -45,6 +45,7 @@ public class StubServer {
         ClipRoutes.install(this);
         NoticeRoutes.install(this);
         AppealRoutes.install(this);
+        ItemRoutes.install(this);
         http.start();
     }
 
