@@ -44,6 +44,8 @@ public class StubServer {
         AddressRoutes.install(this);
         ClipRoutes.install(this);
         NoticeRoutes.install(this);
+        AppealRoutes.install(this);
+        ItemRoutes.install(this);
         http.start();
     }
 
