@@ -23,4 +23,10 @@ public class User implements Serializable {
     public boolean isAnonymous() {
         return userId == null;
     }
+
+    private String boundPhone;
+
+    public String getBoundPhone() {
+        return boundPhone;
+    }
 }
