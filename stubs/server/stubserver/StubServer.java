@@ -46,6 +46,7 @@ public class StubServer {
         NoticeRoutes.install(this);
         AppealRoutes.install(this);
         ItemRoutes.install(this);
+        ProductRoutes.install(this);
         http.start();
     }
 
