@@ -1,4 +1,4 @@
-package com.dormevio.zhiyue.android.order;
+package com.dormevio.zhiyue.android.view.activity.order;
 
 import static com.dormevio.zhiyue.android.TestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.TestSupport;
-import com.dormevio.zhiyue.android.view.activity.order.ShopProductListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
