@@ -23,4 +23,11 @@ public class User implements Serializable {
     public boolean isAnonymous() {
         return userId == null;
     }
+
+    /** The account's setting: 1 when others may not comment on its contributions. */
+    private int blockComment;
+
+    public int getBlockComment() {
+        return blockComment;
+    }
 }

@@ -1,0 +1,113 @@
+package com.dormevio.zhiyue.android.view.activity.vip;
+
+import static com.dormevio.zhiyue.android.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormevio.zhiyue.android.R;
+import com.dormevio.zhiyue.android.TestSupport;
+import com.dormevio.zhiyue.android.ZhiyueApplication;
+import com.dormevio.zhiyue.android.model.meta.user.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageListActivityTest {
+    StubServer server;
+    MessageListActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.server();
+        ZhiyueApplication.instance.getAccount().setUser(new Gson().fromJson("{userId:'me',blockComment:1}", User.class));
+    }
+
+    void open(String... messages) throws Exception {
+        server.put("messages", "id", "{id:'x',to:'u9',type:'notice'}");
+        for (String m : messages) {
+            server.put("messages", "id", "{to:'me'," + m + "}");
+        }
+        screen = Robolectric.buildActivity(MessageListActivity.class, new Intent()).setup().get();
+        await(() -> screen.rows.getChildCount() == messages.length);
+    }
+
+    View view(int row, int id) {
+        return screen.rows.getChildAt(row).findViewById(id);
+    }
+
+    void tap(View v, String name, String extra, Object value) {
+        v.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        String cls = next == null ? "" : next.getComponent().getClassName();
+        assertEquals(name, cls.substring(cls.lastIndexOf('.') + 1));
+        assertEquals(value, next == null ? null : next.getExtras().get(extra));
+    }
+
+    String text(int row) {
+        return ((TextView) view(row, R.id.message_content)).getText().toString();
+    }
+
+    String notice(int i) throws Exception {
+        await(() -> server.table("notices").size() > i);
+        JsonObject n = server.table("notices").get(String.valueOf(i));
+        return n.get("id").getAsString() + " " + n.get("target").getAsString();
+    }
+
+    @Test
+    public void listShowsEachTypeAndContribOpensItsArticle() throws Exception {
+        open("id:'a',type:'action',user:{userId:'u1',anonymous:1}",
+                "id:'c',type:'contrib',user:{userId:'u2',name:'Wang'},contrib:{id:'p1'},tabloidItemId:'t1'",
+                "id:'d',type:'contrib',content:'hi',article:{id:'a2'}", "id:'r',type:'reply'");
+        assertEquals("Wang", ((TextView) view(1, R.id.message_user)).getText().toString());
+        assertEquals("hi", text(2));
+        tap(view(1, R.id.message_content), "ArticleActivityView", "tabloidItemId", "t1");
+        assertEquals("p1 NORMAL", notice(0));
+        tap(view(2, R.id.message_content), "ArticleActivityView", "from", 1);
+        assertEquals("a2 UNKNOW", notice(1));
+        tap(view(0, R.id.message_user), "ProfileLauncher", "userId", "u1");
+        tap(view(1, R.id.message_user), "ProfileLauncher", "userId", "u2");
+    }
+
+    @Test
+    public void refreshAndRetryStopTheLoadClearTheCacheAndReopenTheMessage() throws Exception {
+        open("id:'n',type:'notice'", "id:'a',type:'action',content:'old'");
+        server.put("messages", "id", "{id:'a',to:'me',type:'action',content:'new'}");
+        screen.refresh();
+        view(1, R.id.btn_message_entry).performClick();
+        await(() -> "new".equals(text(1)));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[a]", screen.messageCache.keySet().toString());
+        server.put("messages", "id", "{id:'a',to:'me',type:'action',content:'again'}");
+        view(1, R.id.btn_message_retry).performClick();
+        await(() -> "again".equals(text(1)));
+    }
+
+    @Test
+    public void noticeAndReplyTapsOpenTheContribOrTheArticle() throws Exception {
+        open("id:'n',type:'notice',user:{userId:'u3',anonymous:1},contrib:{id:'p3'}",
+                "id:'r',type:'reply',user:{userId:'u4'},article:{id:'a4'},tabloidItemId:'t4'", "id:'e',type:'notice'");
+        tap(view(0, R.id.message_content), "ArticleActivityView", "blockComment", 1);
+        tap(view(0, R.id.btn_message_entry), "ArticleActivityView", "articleId", "p3");
+        tap(screen.rows.getChildAt(0), "ArticleActivityView", "articleId", "p3");
+        tap(view(0, R.id.message_user), "", null, null);
+        tap(view(1, R.id.message_content), "ArticleActivityView", "tabloidItemId", "t4");
+        assertEquals("a4 UNKNOW", notice(0));
+        tap(view(1, R.id.message_user), "ProfileLauncher", "userId", "u4");
+        screen.messageCache.put("e", null);
+        tap(view(2, R.id.message_content), "", null, null);
+        assertEquals(0, screen.messageCache.size());
+    }
+}
