@@ -2,6 +2,7 @@ package com.dormevio.zhiyue.android;
 
 import android.app.Application;
 
+import com.dormevio.zhiyue.android.model.DataStatistic;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.bitmap.loader.ImageLoader;
 import com.dormevio.zhiyue.android.widgets.ModelHolder;
@@ -40,5 +41,15 @@ public class ZhiyueApplication extends Application {
 
     public ImageLoader getImageLoader() {
         return imageLoader;
+    }
+
+    private final DataStatistic dataStatistic = new DataStatistic();
+
+    public DataStatistic getDataStatistic() {
+        return dataStatistic;
+    }
+
+    public ZhiyueConfig getConfig() {
+        return new ZhiyueConfig(this);
     }
 }

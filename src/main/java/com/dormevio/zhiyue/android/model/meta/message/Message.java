@@ -16,6 +16,9 @@ public class Message implements Serializable {
     private Contrib contrib;
     private Article article;
     private String tabloidItemId;
+    private String itemId;
+    private Order order;
+    private FriendArticleUpdate friendArticleUpdate;
     private int code;
     private String message;
 
@@ -45,6 +48,18 @@ public class Message implements Serializable {
 
     public String getTabloidItemId() {
         return tabloidItemId;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public Order getOrder() {
+        return order;
+    }
+
+    public FriendArticleUpdate getFriendArticleUpdate() {
+        return friendArticleUpdate;
     }
 
     public int getCode() {
@@ -80,6 +95,24 @@ public class Message implements Serializable {
 
         public String getId() {
             return id;
+        }
+    }
+
+    /** The order a placed-order message is about. */
+    public static class Order implements Serializable {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    /** A friend's new posts: the date they start from. */
+    public static class FriendArticleUpdate implements Serializable {
+        private String updateDate;
+
+        public String getUpdateDate() {
+            return updateDate;
         }
     }
 }

@@ -102,6 +102,14 @@ public class MessageListActivity extends ZhiyueActivity {
                 return new ContribHolder(this);
             case "reply":
                 return new ReplyHolder(this);
+            case "order":
+                return new OrderHolder(this);
+            case "placed_order":
+                return new PlacedOrderHolder(this);
+            case "friend":
+                return new FriendHolder(this);
+            case "friend_article":
+                return new FriendArticleHolder(this);
             default:
                 return new NoticeHolder(this);
         }

@@ -2,15 +2,21 @@ package com.dormevio.zhiyue.android.view.activity.vip;
 
 import static com.dormevio.zhiyue.android.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.TestSupport;
 import com.dormevio.zhiyue.android.ZhiyueApplication;
+import com.dormevio.zhiyue.android.model.meta.personal.UserGradeShareMeta;
 import com.dormevio.zhiyue.android.model.meta.user.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -47,12 +54,13 @@ public class MessageListActivityTest {
         return screen.rows.getChildAt(row).findViewById(id);
     }
 
-    void tap(View v, String name, String extra, Object value) {
+    Intent tap(View v, String name, String extra, Object value) {
         v.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         String cls = next == null ? "" : next.getComponent().getClassName();
         assertEquals(name, cls.substring(cls.lastIndexOf('.') + 1));
         assertEquals(value, next == null ? null : next.getExtras().get(extra));
+        return next;
     }
 
     String text(int row) {
@@ -109,5 +117,41 @@ public class MessageListActivityTest {
         screen.messageCache.put("e", null);
         tap(view(2, R.id.message_content), "", null, null);
         assertEquals(0, screen.messageCache.size());
+    }
+
+    @Test
+    public void orderAndFriendRowsOpenTheProductTheOrderThePostsAndTheProfiles() throws Exception {
+        open("id:'o',type:'order',itemId:'i1',user:{userId:'u5'}", "id:'p',type:'placed_order',order:{id:'o7'}",
+                "id:'f',type:'friend',user:{userId:'u7'}", "id:'g',type:'friend_article',friendArticleUpdate:{updateDate:'d1'}");
+        tap(view(0, R.id.message_content), "OrderProductDetailInfoActivity", "itemId", "i1");
+        assertEquals("user_center_system", ZhiyueApplication.instance.getDataStatistic().getCurrentCenter());
+        assertEquals("i1 PRODUCT", notice(0));
+        tap(view(0, R.id.message_user), "ProfileLauncher", "userId", "u5");
+        assertEquals("o7", tap(view(1, R.id.message_content), "OrderPlacedDetailActivity", "type", 1).getStringExtra("orderId"));
+        assertEquals("o7", tap(view(1, R.id.btn_message_entry), "OrderPlacedDetailActivity", "type", null).getStringExtra("orderId"));
+        tap(view(2, R.id.message_user), "ProfileLauncher", "userId", "u7");
+        Intent posts = tap(view(3, R.id.message_content), "ArticlePostsListActivity", "userId", "me");
+        assertEquals("d1 10000", posts.getStringExtra("startDate") + " " + posts.getStringExtra("count"));
+    }
+
+    @Test
+    public void gradeShareOpensTheChannelsAndSharesThroughOne() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ResolveInfo chat = new ResolveInfo();
+        chat.activityInfo = new ActivityInfo();
+        chat.activityInfo.packageName = "chat";
+        chat.activityInfo.name = "chat.Share";
+        chat.nonLocalizedLabel = "Chat";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+        ShareDialog dialog = new ShareDialog(host, new Gson().fromJson("{title:'Lv3',text:'I am Lv3',image:'a.png'}", UserGradeShareMeta.class));
+        dialog.show();
+        dialog.findViewById(R.id.btn_dialog_action).performClick();
+        assertFalse(dialog.isShowing());
+        ViewGroup channels = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_channels);
+        assertEquals("Chat", ((TextView) channels.getChildAt(0)).getText().toString());
+        channels.getChildAt(0).performClick();
+        Intent sent = shadowOf(host).getNextStartedActivity();
+        assertEquals("chat.Share", sent.getComponent().getClassName());
+        assertEquals("I am Lv3 http://127.0.0.1:18080/share", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

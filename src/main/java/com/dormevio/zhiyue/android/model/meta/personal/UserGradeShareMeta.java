@@ -1,0 +1,27 @@
+package com.dormevio.zhiyue.android.model.meta.personal;
+
+import java.io.Serializable;
+
+/** What sharing the user's grade sends: a title, a text, the images (comma separated) and a link. */
+public class UserGradeShareMeta implements Serializable {
+    private String title;
+    private String text;
+    private String image;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
