@@ -47,6 +47,7 @@ public class StubServer {
         AppealRoutes.install(this);
         ItemRoutes.install(this);
         ProductRoutes.install(this);
+        MessageRoutes.install(this);
         http.start();
     }
 

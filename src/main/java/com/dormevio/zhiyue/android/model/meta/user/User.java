@@ -29,4 +29,11 @@ public class User implements Serializable {
     public String getBoundPhone() {
         return boundPhone;
     }
+
+    /** The account's setting: 1 when others may not comment on its contributions. */
+    private int blockComment;
+
+    public int getBlockComment() {
+        return blockComment;
+    }
 }
