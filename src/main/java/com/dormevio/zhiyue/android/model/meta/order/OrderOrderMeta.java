@@ -51,4 +51,11 @@ public class OrderOrderMeta implements Serializable {
     public String getMessage() {
         return message;
     }
+
+    /** 0 open, 1 confirmed, 2 cancelled. */
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -1,0 +1,47 @@
+package com.dormevio.zhiyue.android.view.activity.order;
+
+import com.dormevio.zhiyue.android.api.ApiClient;
+import com.dormevio.zhiyue.android.api.model.meta.ActionMessage;
+import com.dormevio.zhiyue.android.model.meta.order.OrderOrderMeta;
+import com.dormevio.zhiyue.android.view.task.AppealTask;
+import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/** The placed orders' server calls: the list of one type, cancel and confirm, run through TaskActionHandler. */
+public class OrderManager {
+    private static final Type ORDERS = new TypeToken<List<OrderOrderMeta>>() {
+    }.getType();
+    private final ApiClient api;
+
+    public OrderManager(ApiClient api) {
+        this.api = api;
+    }
+
+    /** Answers a List of OrderOrderMeta. */
+    public void loadOrders(int type, TaskActionHandler.ActionCallback callback) {
+        TaskActionHandler.run(callback, 0, () -> api.post("orders", ORDERS, "type", String.valueOf(type)));
+    }
+
+    /** Answers an ActionMessage. */
+    public void cancelOrder(String orderId, String reason, String note, TaskActionHandler.ActionCallback callback) {
+        TaskActionHandler.run(callback, 0, () -> api.post("order/cancel", ActionMessage.class,
+                "order_id", orderId, "reason", reason, "note", note));
+    }
+
+    public void confirmOrder(String orderId, final AppealTask.TaskCallback callback) {
+        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
+            @Override
+            public void onBegin() {
+                callback.onBegin();
+            }
+
+            @Override
+            public void handle(Exception e, Object result, int asyncCallId) {
+                callback.onResult(e, (OrderOrderMeta) result);
+            }
+        }, 0, () -> api.post("order/confirm", OrderOrderMeta.class, "order_id", orderId));
+    }
+}
