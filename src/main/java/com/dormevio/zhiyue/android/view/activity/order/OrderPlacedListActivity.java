@@ -133,7 +133,10 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
             return owner.getResources().getStringArray(R.array.order_status)[meta.getStatus()];
         }
 
-        /** An order's card: cancel (asking first, or at once), confirm, call the seller; the card opens the detail. */
+        /**
+         * An order's card: cancel (asking first, or at once), confirm, call the seller, open the item,
+         * share, the member's order dialog, appeal; the card opens the detail.
+         */
         class OrderItemBinder {
             final OrderListAdapter parent = OrderListAdapter.this;
 
@@ -144,6 +147,10 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
                 parent.setAction(view, R.id.btn_order_cancel_now, meta, new PlacedOrderActionClickListener(parent));
                 parent.setAction(view, R.id.btn_order_confirm, meta, new OrderConfirmClickListener(parent));
                 parent.setAction(view, R.id.btn_call_seller, meta, new CallSellerClickListener(this, meta));
+                parent.setAction(view, R.id.btn_order_item, meta, new OrderItemClickListener(this, meta));
+                parent.setAction(view, R.id.btn_order_share, meta, new ShareImageClickListener(this, meta));
+                parent.setAction(view, R.id.btn_order_vip, meta, new VipOrderClickListener(parent));
+                parent.setAction(view, R.id.btn_order_appeal, meta, new OrderAppealClickListener(parent));
                 view.setOnClickListener(new OrderDetailClickListener(this, meta));
                 return view;
             }

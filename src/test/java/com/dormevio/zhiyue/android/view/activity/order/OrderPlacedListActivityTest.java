@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.TestSupport;
+import com.dormevio.zhiyue.android.billing.Billing;
+import com.dormevio.zhiyue.android.model.meta.order.OrderItemMeta;
+import com.dormevio.zhiyue.android.view.activity.launch.ItemActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,8 @@ public class OrderPlacedListActivityTest {
         server = TestSupport.server();
         server.images.put("p.png", Files.readAllBytes(Paths.get("src/main/res/drawable/ic_launcher.png")));
         String product = ",status:0,products:[{name:'Tea',images:['images/p.png']}]}";
-        server.put("orders", "orderId", "{orderId:'o1',type:1,data:{tel:'0101'}" + product);
+        server.put("orders", "orderId", "{orderId:'o1',type:1,item:{itemId:'i1'},pay:{type:3},"
+                + "data:{tel:'0101',shareText:'Hi',shareUrl:'http://s'}" + product);
         server.put("orders", "orderId", "{orderId:'g1',type:1,isGroupStatus:2,isAction:1" + product);
         server.put("orders", "orderId", "{orderId:'x',type:3" + product);
         list = Robolectric.buildActivity(OrderPlacedListActivity.class, new Intent().putExtra("type", 1)).setup().get();
@@ -113,5 +117,53 @@ public class OrderPlacedListActivityTest {
         view(1, 0).performClick();
         assertEquals(".OrderGroupProductOrderListActivity"
                 + "Bundle[{tagName=待确认, orderId=g1, status=0, isAction=1, isGroupStatus=2}]7", started());
+    }
+
+    @Test
+    public void itemOpensAndSendsTheLinkNotice() throws Exception {
+        view(0, R.id.btn_order_item).performClick();
+        Intent item = shadowOf(list).getNextStartedActivity();
+        assertEquals(ItemActivity.class.getName() + "i1", item.getComponent().getClassName()
+                + ((OrderItemMeta) item.getSerializableExtra("item")).getItemId());
+        await(() -> server.table("notices").size() == 1);
+        assertEquals("{\"orderId\":\"o1\",\"itemId\":\"i1\",\"type\":0,\"target\":\"SHOP\"}",
+                server.table("notices").get("0").toString());
+    }
+
+    @Test
+    public void shareShowsTheOrdersShareDialog() throws Exception {
+        view(0, R.id.btn_order_share).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals(list.getText(R.string.title_share_group_dialog), ((TextView) share.findViewById(R.id.dialog_title)).getText());
+        assertNotNull(((ImageView) share.findViewById(R.id.dialog_image)).getDrawable());
+        share.findViewById(R.id.btn_dialog_action).performClick();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        assertEquals("Hi http://s", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void vipOrderDialogReportsOnlyAPaidOrder() throws Exception {
+        view(0, R.id.btn_order_vip).performClick();
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) vip.findViewById(R.id.tv_vip_order)).getText().toString().startsWith("o1\nTea"));
+        vip.findViewById(R.id.btn_vip_order_pay).performClick();
+        assertEquals(list.getText(R.string.vip_order_unpaid), ((TextView) vip.findViewById(R.id.tv_vip_order_state)).getText());
+        assertEquals(0, list.changedCount);
+        Billing.setPaid(true);
+        try {
+            vip.findViewById(R.id.btn_vip_order_pay).performClick();
+        } finally {
+            Billing.setPaid(false);
+        }
+        assertFalse(vip.isShowing());
+        assertEquals(1, list.changedCount);
+        assertTrue(list.findViewById(R.id.header_progress).isShown());
+    }
+
+    @Test
+    public void appealOpensTheAppealScreen() {
+        view(0, R.id.btn_order_appeal).performClick();
+        assertEquals(".OrderCustomerAppealActivityBundle[{orderId=o1, payType=3}]2", started());
     }
 }
