@@ -48,6 +48,7 @@ public class StubServer {
         ItemRoutes.install(this);
         ProductRoutes.install(this);
         MessageRoutes.install(this);
+        OrderRoutes.install(this);
         http.start();
     }
 
