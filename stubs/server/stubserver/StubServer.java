@@ -44,6 +44,7 @@ public class StubServer {
         AddressRoutes.install(this);
         ClipRoutes.install(this);
         NoticeRoutes.install(this);
+        ArticleRoutes.install(this);
         http.start();
     }
 

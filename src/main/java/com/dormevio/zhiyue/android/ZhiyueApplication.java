@@ -41,4 +41,14 @@ public class ZhiyueApplication extends Application {
     public ImageLoader getImageLoader() {
         return imageLoader;
     }
+
+    /** Whether an image link in an article opens the image browser: setting "image_browse", on by default. */
+    public boolean isImageBrowseEnabled() {
+        return getSharedPreferences("settings", MODE_PRIVATE).getBoolean("image_browse", true);
+    }
+
+    /** The image setting "image_mode": 0 loads images, 1 is the no-image mode. */
+    public int getImageSetting() {
+        return getSharedPreferences("settings", MODE_PRIVATE).getInt("image_mode", 0);
+    }
 }

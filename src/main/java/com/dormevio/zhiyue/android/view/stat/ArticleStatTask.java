@@ -1,0 +1,34 @@
+package com.dormevio.zhiyue.android.view.stat;
+
+import com.dormevio.zhiyue.android.ZhiyueApplication;
+import com.dormevio.zhiyue.android.api.model.meta.ActionMessage;
+import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
+
+/** Reports what a reader did in an article to the server's stat route, in the background. */
+public class ArticleStatTask {
+    private final ZhiyueApplication application;
+
+    public ArticleStatTask(ZhiyueApplication application) {
+        this.application = application;
+    }
+
+    public void reportCall(String number, String articleId, String extra) {
+        report("type", "call", "number", number, "articleId", articleId, "extra", extra);
+    }
+
+    public void reportLink(String url, String articleId) {
+        report("type", "link", "url", url, "articleId", articleId);
+    }
+
+    public void report(final String... params) {
+        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
+            @Override
+            public void onBegin() {
+            }
+
+            @Override
+            public void handle(Exception e, Object result, int asyncCallId) {
+            }
+        }, 0, () -> application.getAppModel().getApi().post("stat", ActionMessage.class, params));
+    }
+}
