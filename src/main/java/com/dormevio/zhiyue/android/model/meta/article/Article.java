@@ -1,8 +1,10 @@
 package com.dormevio.zhiyue.android.model.meta.article;
 
+import com.dormevio.zhiyue.android.api.model.meta.AgreeUser;
 import com.dormevio.zhiyue.android.model.meta.user.User;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -14,6 +16,14 @@ public class Article implements Serializable {
     private int share;
     private Content content;
     private Map<String, User> users;
+    private String clipId;
+    private Subject subject;
+    private boolean agreed;
+    private List<AgreeUser> agreeUsers = new ArrayList<>();
+    private Stat stat = new Stat();
+    private int shareExtScore;
+    private Urls urls;
+    private String likeTip;
 
     public String getId() {
         return id;
@@ -38,6 +48,84 @@ public class Article implements Serializable {
     /** The users the article's links name, by user id. */
     public Map<String, User> getUsers() {
         return users;
+    }
+
+    public String getClipId() {
+        return clipId;
+    }
+
+    /** The topic the article is in. */
+    public Subject getSubject() {
+        return subject;
+    }
+
+    /** Whether the signed-in user agrees with (likes) the article. */
+    public boolean isAgreed() {
+        return agreed;
+    }
+
+    public void setAgreed(boolean agreed) {
+        this.agreed = agreed;
+    }
+
+    public List<AgreeUser> getAgreeUsers() {
+        return agreeUsers;
+    }
+
+    public Stat getStat() {
+        return stat;
+    }
+
+    public int getShareExtScore() {
+        return shareExtScore;
+    }
+
+    public Urls getUrls() {
+        return urls;
+    }
+
+    /** A tip for the user who likes the article, or null. */
+    public String getLikeTip() {
+        return likeTip;
+    }
+
+    public static class Subject implements Serializable {
+        private String title;
+        private String subjectId;
+        private String clipId;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubjectId() {
+            return subjectId;
+        }
+
+        public String getClipId() {
+            return clipId;
+        }
+    }
+
+    public static class Stat implements Serializable {
+        private int agrees;
+
+        public int getAgrees() {
+            return agrees;
+        }
+
+        public void setAgrees(int agrees) {
+            this.agrees = agrees;
+        }
+    }
+
+    public static class Urls implements Serializable {
+        private String shareExtScore;
+
+        /** The link a share with score sends. */
+        public String getShareExtScore() {
+            return shareExtScore;
+        }
     }
 
     /** The body (HTML, with its links) and the images, in page order. */

@@ -14,6 +14,7 @@ import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
 
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * The article page: loads the article its Intent names ("articleId") from the server and shows it
@@ -104,7 +105,17 @@ public class ArticleActivityView extends ZhiyueActivity {
         return loadedArticle;
     }
 
-    private void load(final String articleId) {
+    private void load(String articleId) {
+        fetchArticle(this, articleId, article -> {
+            articleProvider.article = article;
+            loadedArticle = null;
+            holder.webView.loadDataWithBaseURL("file:///", HtmlBuilder.build(article), "text/html", "utf-8", null);
+        });
+    }
+
+    /** Loads an article from the server for the signed-in user; `shown` gets it, or a notice tells of the failure. */
+    static void fetchArticle(final ZhiyueActivity screen, final String articleId, final Consumer<Article> shown) {
+        final ZhiyueModel model = ((ZhiyueApplication) screen.getApplication()).getAppModel();
         TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
             @Override
             public void onBegin() {
@@ -114,13 +125,11 @@ public class ArticleActivityView extends ZhiyueActivity {
             public void handle(Exception e, Object result, int asyncCallId) {
                 Article article = (Article) result;
                 if (article == null || article.getId() == null) {
-                    showNotice(R.string.article_load_fail);
-                    return;
+                    screen.showNotice(R.string.article_load_fail);
+                } else {
+                    shown.accept(article);
                 }
-                articleProvider.article = article;
-                loadedArticle = null;
-                holder.webView.loadDataWithBaseURL("file:///", HtmlBuilder.build(article), "text/html", "utf-8", null);
             }
-        }, 0, () -> zhiyueModel.getApi().post("article", Article.class, "id", articleId, "userId", zhiyueModel.getUserId()));
+        }, 0, () -> model.getApi().post("article", Article.class, "id", articleId, "userId", model.getUserId()));
     }
 }
