@@ -49,6 +49,7 @@ public class StubServer {
         ProductRoutes.install(this);
         MessageRoutes.install(this);
         OrderRoutes.install(this);
+        ArticleRoutes.install(this);
         http.start();
     }
 
