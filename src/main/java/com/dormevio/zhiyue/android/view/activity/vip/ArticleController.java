@@ -3,12 +3,13 @@ package com.dormevio.zhiyue.android.view.activity.vip;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dormevio.zhiyue.android.view.activity.article.ArticleActivityView;
+
 /**
- * Opens the app's article screen (ArticleActivityView, started by name) for an article id; a
+ * Opens the app's article screen (ArticleActivityView) for an article id; a
  * tabloid item opens the same screen through that item.
  */
 class ArticleController {
-    private static final String ARTICLE_SCREEN = "com.dormevio.zhiyue.android.view.activity.article.ArticleActivityView";
     private final Activity activity;
 
     ArticleController(Activity activity) {
@@ -16,7 +17,7 @@ class ArticleController {
     }
 
     Intent intent(String articleId) {
-        return new Intent().setClassName(activity, ARTICLE_SCREEN).putExtra("articleId", articleId);
+        return new Intent(activity, ArticleActivityView.class).putExtra("articleId", articleId);
     }
 
     void openArticle(String articleId, boolean showComment, int from) {

@@ -84,8 +84,8 @@ public class MessageListActivityTest {
         assertEquals("p1 NORMAL", notice(0));
         tap(view(2, R.id.message_content), "ArticleActivityView", "from", 1);
         assertEquals("a2 UNKNOW", notice(1));
-        tap(view(0, R.id.message_user), "ProfileLauncher", "userId", "u1");
-        tap(view(1, R.id.message_user), "ProfileLauncher", "userId", "u2");
+        tap(view(0, R.id.message_user), "UserLauncher", "userId", "u1");
+        tap(view(1, R.id.message_user), "UserLauncher", "userId", "u2");
     }
 
     @Test
@@ -113,7 +113,7 @@ public class MessageListActivityTest {
         tap(view(0, R.id.message_user), "", null, null);
         tap(view(1, R.id.message_content), "ArticleActivityView", "tabloidItemId", "t4");
         assertEquals("a4 UNKNOW", notice(0));
-        tap(view(1, R.id.message_user), "ProfileLauncher", "userId", "u4");
+        tap(view(1, R.id.message_user), "UserLauncher", "userId", "u4");
         screen.messageCache.put("e", null);
         tap(view(2, R.id.message_content), "", null, null);
         assertEquals(0, screen.messageCache.size());
@@ -126,10 +126,10 @@ public class MessageListActivityTest {
         tap(view(0, R.id.message_content), "OrderProductDetailInfoActivity", "itemId", "i1");
         assertEquals("user_center_system", ZhiyueApplication.instance.getDataStatistic().getCurrentCenter());
         assertEquals("i1 PRODUCT", notice(0));
-        tap(view(0, R.id.message_user), "ProfileLauncher", "userId", "u5");
+        tap(view(0, R.id.message_user), "UserLauncher", "userId", "u5");
         assertEquals("o7", tap(view(1, R.id.message_content), "OrderPlacedDetailActivity", "type", 1).getStringExtra("orderId"));
         assertEquals("o7", tap(view(1, R.id.btn_message_entry), "OrderPlacedDetailActivity", "type", null).getStringExtra("orderId"));
-        tap(view(2, R.id.message_user), "ProfileLauncher", "userId", "u7");
+        tap(view(2, R.id.message_user), "UserLauncher", "userId", "u7");
         Intent posts = tap(view(3, R.id.message_content), "ArticlePostsListActivity", "userId", "me");
         assertEquals("d1 10000", posts.getStringExtra("startDate") + " " + posts.getStringExtra("count"));
     }
