@@ -41,16 +41,9 @@ public class ZhiyueModel {
 
     /** Fetches the clip list off the main thread; the list in hand stays until it arrives. */
     public void loadAppClips() {
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-                if (result != null) {
-                    appClips = (AppClips) result;
-                }
+        TaskActionHandler.run((e, result, asyncCallId) -> {
+            if (result != null) {
+                appClips = (AppClips) result;
             }
         }, 0, () -> api.post("clips", AppClips.class));
     }

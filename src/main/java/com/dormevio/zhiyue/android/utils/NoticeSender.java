@@ -9,14 +9,7 @@ import com.google.gson.Gson;
 public class NoticeSender {
     public static void send(Object notice) {
         final String json = new Gson().toJson(notice);
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-            }
+        TaskActionHandler.run((e, result, asyncCallId) -> {
         }, 0, () -> ZhiyueApplication.instance.getAppModel().getApi().post("notice", ActionMessage.class, "notice", json));
     }
 }

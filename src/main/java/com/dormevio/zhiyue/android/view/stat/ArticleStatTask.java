@@ -21,14 +21,7 @@ public class ArticleStatTask {
     }
 
     public void report(final String... params) {
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-            }
+        TaskActionHandler.run((e, result, asyncCallId) -> {
         }, 0, () -> application.getAppModel().getApi().post("stat", ActionMessage.class, params));
     }
 }

@@ -8,12 +8,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs server calls off the main thread: onBegin runs first, on the caller's (main) thread, then
- * the call runs in the background and handle gets its result or error on the main thread.
+ * Runs server calls off the main thread: onBegin (by default nothing) runs first, on the caller's
+ * (main) thread, then the call runs in the background and handle gets its result or error on the
+ * main thread.
  */
 public class TaskActionHandler {
     public interface ActionCallback {
-        void onBegin();
+        default void onBegin() {
+        }
 
         void handle(Exception e, Object result, int asyncCallId);
     }

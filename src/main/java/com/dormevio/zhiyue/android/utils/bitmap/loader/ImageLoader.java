@@ -15,20 +15,13 @@ public class ImageLoader {
     public void loadImage(String url, int width, int height, final ImageView imageView,
                           final ImageRequest.ImageLoadListener listener) {
         final ImageRequest request = new ImageRequest(url);
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
+        TaskActionHandler.run((e, result, asyncCallId) -> {
+            Bitmap bitmap = (Bitmap) result;
+            if (bitmap != null) {
+                imageView.setImageBitmap(bitmap);
             }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-                Bitmap bitmap = (Bitmap) result;
-                if (bitmap != null) {
-                    imageView.setImageBitmap(bitmap);
-                }
-                if (listener != null) {
-                    listener.onImageLoaded(request, bitmap);
-                }
+            if (listener != null) {
+                listener.onImageLoaded(request, bitmap);
             }
         }, 0, () -> {
             byte[] bytes = ZhiyueApplication.instance.getAppModel().getApi().fetch(url);

@@ -116,19 +116,12 @@ public class ArticleActivityView extends ZhiyueActivity {
     /** Loads an article from the server for the signed-in user; `shown` gets it, or a notice tells of the failure. */
     static void fetchArticle(final ZhiyueActivity screen, final String articleId, final Consumer<Article> shown) {
         final ZhiyueModel model = ((ZhiyueApplication) screen.getApplication()).getAppModel();
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-                Article article = (Article) result;
-                if (article == null || article.getId() == null) {
-                    screen.showNotice(R.string.article_load_fail);
-                } else {
-                    shown.accept(article);
-                }
+        TaskActionHandler.run((e, result, asyncCallId) -> {
+            Article article = (Article) result;
+            if (article == null || article.getId() == null) {
+                screen.showNotice(R.string.article_load_fail);
+            } else {
+                shown.accept(article);
             }
         }, 0, () -> model.getApi().post("article", Article.class, "id", articleId, "userId", model.getUserId()));
     }

@@ -26,15 +26,8 @@ class ArticleImageDownloader {
         for (Object url : urls) {
             final String imageUrl = (String) url;
             final File file = new File(dir, ImageUrlUtils.toImageKey(imageUrl));
-            TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-                @Override
-                public void onBegin() {
-                }
-
-                @Override
-                public void handle(Exception e, Object result, int asyncCallId) {
-                    callback.onImageDownloaded(e == null, imageUrl, file);
-                }
+            TaskActionHandler.run((e, result, asyncCallId) -> {
+                callback.onImageDownloaded(e == null, imageUrl, file);
             }, 0, () -> {
                 byte[] bytes = ZhiyueApplication.instance.getAppModel().getApi().fetch(imageUrl);
                 dir.mkdirs();

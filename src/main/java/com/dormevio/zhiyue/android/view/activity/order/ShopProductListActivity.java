@@ -43,21 +43,13 @@ public class ShopProductListActivity extends ZhiyueActivity {
         setContentView(R.layout.activity_shop_product_list);
         productAdapter = new ProductAdapter();
         ((ListView) findViewById(R.id.product_list)).setAdapter(productAdapter);
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
+        TaskActionHandler.run((e, result, asyncCallId) -> {
+            if (e != null) {
+                showMessage(e.getMessage());
+                return;
             }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public void handle(Exception e, Object result, int asyncCallId) {
-                if (e != null) {
-                    showMessage(e.getMessage());
-                    return;
-                }
-                products.addAll((List<OrderProductMeta>) result);
-                productAdapter.notifyDataSetChanged();
-            }
+            products.addAll((List<OrderProductMeta>) result);
+            productAdapter.notifyDataSetChanged();
         }, 0, () -> ZhiyueApplication.instance.getAppModel().getApi().post("shop/products",
                 new TypeToken<List<OrderProductMeta>>() {}.getType(), "shop_id", shopId));
     }

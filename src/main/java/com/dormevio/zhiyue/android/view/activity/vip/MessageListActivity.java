@@ -64,22 +64,15 @@ public class MessageListActivity extends ZhiyueActivity {
 
     /** Fetches the message anew and shows it in its row at the index. */
     void openMessage(final Message message, final int index) {
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
+        TaskActionHandler.run((e, result, asyncCallId) -> {
+            Message fresh = (Message) result;
+            if (e != null || fresh.getCode() != 0) {
+                showToast(e != null ? String.valueOf(e) : fresh.getMessage());
+                return;
             }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-                Message fresh = (Message) result;
-                if (e != null || fresh.getCode() != 0) {
-                    showToast(e != null ? String.valueOf(e) : fresh.getMessage());
-                    return;
-                }
-                messageCache.put(fresh.getId(), fresh);
-                rows.removeViewAt(index);
-                show(fresh, index);
-            }
+            messageCache.put(fresh.getId(), fresh);
+            rows.removeViewAt(index);
+            show(fresh, index);
         }, index, () -> zhiyueApplication.getAccount().getApi().post("message", Message.class, "id", message.getId()));
     }
 
@@ -121,10 +114,6 @@ public class MessageListActivity extends ZhiyueActivity {
 
         void cancel() {
             cancelled = true;
-        }
-
-        @Override
-        public void onBegin() {
         }
 
         @Override
