@@ -32,6 +32,11 @@ public class AppealTask {
         run(callback, false, "order/appeal/submit", "order_id", orderId, "message", message);
     }
 
+    /** Confirms a placed order; onResult gets the answer. */
+    public void confirmOrder(String orderId, TaskCallback callback) {
+        run(callback, false, "order/confirm", "order_id", orderId);
+    }
+
     /** An answer with a code other than 0 comes to the callback as an error with the server's message. */
     private void run(final TaskCallback callback, final boolean load, final String path, final String... params) {
         TaskActionHandler.run(new TaskActionHandler.ActionCallback() {

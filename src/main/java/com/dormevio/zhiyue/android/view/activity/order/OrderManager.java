@@ -2,6 +2,7 @@ package com.dormevio.zhiyue.android.view.activity.order;
 
 import com.dormevio.zhiyue.android.api.ApiClient;
 import com.dormevio.zhiyue.android.api.model.meta.ActionMessage;
+import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.model.meta.order.OrderOrderMeta;
 import com.dormevio.zhiyue.android.view.task.AppealTask;
 import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
@@ -15,9 +16,11 @@ public class OrderManager {
     private static final Type ORDERS = new TypeToken<List<OrderOrderMeta>>() {
     }.getType();
     private final ApiClient api;
+    private final AppealTask appealTask;
 
-    public OrderManager(ApiClient api) {
-        this.api = api;
+    public OrderManager(ZhiyueModel model) {
+        api = model.getApi();
+        appealTask = new AppealTask(model);
     }
 
     /** Answers a List of OrderOrderMeta. */
@@ -31,17 +34,7 @@ public class OrderManager {
                 "order_id", orderId, "reason", reason, "note", note));
     }
 
-    public void confirmOrder(String orderId, final AppealTask.TaskCallback callback) {
-        TaskActionHandler.run(new TaskActionHandler.ActionCallback() {
-            @Override
-            public void onBegin() {
-                callback.onBegin();
-            }
-
-            @Override
-            public void handle(Exception e, Object result, int asyncCallId) {
-                callback.onResult(e, (OrderOrderMeta) result);
-            }
-        }, 0, () -> api.post("order/confirm", OrderOrderMeta.class, "order_id", orderId));
+    public void confirmOrder(String orderId, AppealTask.TaskCallback callback) {
+        appealTask.confirmOrder(orderId, callback);
     }
 }

@@ -36,7 +36,7 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_placed_list);
         type = getIntent().getIntExtra("type", 0);
-        orderManager = new OrderManager(((ZhiyueApplication) getApplication()).getAppModel().getApi());
+        orderManager = new OrderManager(((ZhiyueApplication) getApplication()).getAppModel());
         adapter = new OrderListAdapter(this);
         ((ListView) findViewById(R.id.order_list)).setAdapter(adapter);
         reloadOrders();
