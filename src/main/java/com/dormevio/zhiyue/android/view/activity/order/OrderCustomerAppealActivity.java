@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.ZhiyueApplication;
 import com.dormevio.zhiyue.android.model.meta.order.OrderOrderMeta;
-import com.dormevio.zhiyue.android.model.meta.order.OrderProductMeta;
 import com.dormevio.zhiyue.android.utils.ToastUtils;
 import com.dormevio.zhiyue.android.view.activity.ZhiyueActivity;
 import com.dormevio.zhiyue.android.view.task.AppealTask;
@@ -35,13 +34,8 @@ public class OrderCustomerAppealActivity extends ZhiyueActivity {
 
     /** Shows the loaded order, its first product's image, and the appeal form. */
     void initView() {
-        String name = "";
-        if (orderMeta.getProducts() != null && !orderMeta.getProducts().isEmpty()) {
-            OrderProductMeta product = orderMeta.getProducts().get(0);
-            name = product.getName();
-            ((ZhiyueApplication) getApplication()).getImageLoader().loadImage(product.getImages()[0], 160, 160,
-                    (ImageView) findViewById(R.id.appeal_image), new EmptyImageLoadListener(this));
-        }
+        String name = OrderPlacedListActivity.showFirstProduct(this, orderMeta,
+                (ImageView) findViewById(R.id.appeal_image), new EmptyImageLoadListener(this));
         ((TextView) findViewById(R.id.appeal_order)).setText(
                 getString(R.string.order_customer_appeal_order, orderMeta.getOrderId(), name));
         findViewById(R.id.btn_appeal_submit).setOnClickListener(

@@ -1,5 +1,6 @@
 package com.dormevio.zhiyue.android.view.activity.order;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -62,6 +63,19 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
         });
     }
 
+    /** Loads the order's first product's first image, when it has one, into the view; returns that product's name. */
+    static String showFirstProduct(Activity activity, OrderOrderMeta meta, ImageView view, ImageRequest.ImageLoadListener listener) {
+        String name = "";
+        if (meta.getProducts() != null && meta.getProducts().size() > 0) {
+            String[] images = meta.getProducts().get(0).getImages();
+            if (images != null && images.length > 0) {
+                ((ZhiyueApplication) activity.getApplication()).getImageLoader().loadImage(images[0], 160, 160, view, listener);
+            }
+            name = meta.getProducts().get(0).getName();
+        }
+        return name;
+    }
+
     /** The cards; each action button holds its order as its tag. */
     static class OrderListAdapter extends BaseAdapter {
         final OrderPlacedListActivity owner;
@@ -111,15 +125,7 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
 
         /** Shows the order's first product image and name, and its status, in a card. */
         void bindCard(View card, OrderOrderMeta meta, ImageRequest.ImageLoadListener listener) {
-            String name = "";
-            if (meta.getProducts() != null && meta.getProducts().size() > 0) {
-                String[] images = meta.getProducts().get(0).getImages();
-                if (images != null && images.length > 0) {
-                    ((ZhiyueApplication) owner.getApplication()).getImageLoader().loadImage(images[0], 160, 160,
-                            (ImageView) card.findViewById(R.id.iv_order_image), listener);
-                }
-                name = meta.getProducts().get(0).getName();
-            }
+            String name = showFirstProduct(owner, meta, (ImageView) card.findViewById(R.id.iv_order_image), listener);
             ((TextView) card.findViewById(R.id.tv_order_info)).setText(name + " " + statusName(meta));
         }
 

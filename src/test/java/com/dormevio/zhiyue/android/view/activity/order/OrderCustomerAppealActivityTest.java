@@ -66,6 +66,17 @@ public class OrderCustomerAppealActivityTest {
     }
 
     @Test
+    public void orderWithoutImageShowsTheFormAndSubmits() throws Exception {
+        server.put("orders", "orderId", "{orderId:'o2',pay:{type:1},products:[{name:'米',images:[]}]}");
+        OrderCustomerAppealActivity a = open("o2");
+        await(() -> a.orderMeta != null);
+        assertEquals("订单 o2：米", ((TextView) a.findViewById(R.id.appeal_order)).getText().toString());
+        submit(a, "坏了");
+        await(a::isFinishing);
+        assertEquals("坏了", server.table("orders").get("o2").get("appeal").getAsString());
+    }
+
+    @Test
     public void unknownOrderShowsTheErrorAndNoForm() throws Exception {
         OrderCustomerAppealActivity a = open("o9");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
