@@ -179,6 +179,7 @@ public class AddressListController {
             viewHolder.phoneText.setText(phone);
             viewHolder.addressText.setText(formatAddress(province, city, district, addressDetail));
 
+            viewHolder.defaultCheck.setOnCheckedChangeListener(null);
             viewHolder.defaultCheck.setChecked(isDefault);
             if(isDefault)
                 viewHolder.defaultTag.setVisibility(View.VISIBLE);

@@ -139,6 +139,16 @@ public class AddressListControllerTest {
     }
 
     @Test
+    public void reusingARowForAnotherAddressSendsNothing() {
+        controller.setEditMode(true);
+        CheckBox box = (CheckBox) row(1, R.id.cb_default);
+        list.getAdapter().getView(0, list.getChildAt(1), list);
+        assertTrue(box.isChecked());
+        assertEquals(List.of(), events);
+        assertTrue(server.table("addresses").get("a1").get("is_default").getAsBoolean());
+    }
+
+    @Test
     public void editModeOpensTheEditorForTheAddress() {
         controller.setEditMode(true);
         row(1, R.id.fl_addr_info).performClick();
