@@ -39,8 +39,10 @@ public class StubServer {
 
     StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/images/", ex -> reply(ex, 200, images.getOrDefault(
-                ex.getRequestURI().getPath().substring("/images/".length()), new byte[0])));
+        http.createContext("/images/", ex -> {
+            byte[] image = images.get(ex.getRequestURI().getPath().substring("/images/".length()));
+            reply(ex, image == null ? 404 : 200, image == null ? new byte[0] : image);
+        });
         AddressRoutes.install(this);
         ClipRoutes.install(this);
         NoticeRoutes.install(this);

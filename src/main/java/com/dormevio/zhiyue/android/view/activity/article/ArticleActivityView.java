@@ -51,6 +51,9 @@ public class ArticleActivityView extends ZhiyueActivity {
             activityView = view;
             webView = new WebView(view);
             webView.setWebViewClient(new ArticleWebViewClient(this, view));
+            // Downloaded images are swapped in by a javascript: URL that points at a file:// copy.
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setAllowFileAccess(true);
             linkHandler = link -> WebLauncher.openPage(view, " ", link, false, true, null, true);
         }
 

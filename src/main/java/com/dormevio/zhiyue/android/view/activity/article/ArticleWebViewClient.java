@@ -131,8 +131,8 @@ class ArticleWebViewClient extends WebViewClient {
                 String altLinkPrefix = UrlConfig.Prefixes.getAltLinkPrefix();
                 if (url.startsWith(linkPrefix) || url.startsWith(altLinkPrefix)) {
                     // The character after the prefix selects the link type, followed by "/" and the target id
-                    char charAt = url.charAt(linkPrefix.length());
-                    if (url.charAt(linkPrefix.length() + 1) == '/') {
+                    if (url.length() >= linkPrefix.length() + 2 && url.charAt(linkPrefix.length() + 1) == '/') {
+                        char charAt = url.charAt(linkPrefix.length());
                         // The id starts after the type char and its "/". For prefix + "i/123/x",
                         // the type is 'i' and the id is "123".
                         String substring = url.substring(linkPrefix.length() + 2);

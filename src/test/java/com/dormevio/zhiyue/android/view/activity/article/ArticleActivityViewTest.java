@@ -37,7 +37,7 @@ public class ArticleActivityViewTest {
     private void open() throws Exception {
         server = TestSupport.server();
         server.put("articles", "id", "{id:'a1',itemId:'it1',title:'T',share:1,content:{text:'<p>x</p>',"
-                + "images:['images/p.png','http://127.0.0.1:1/q.png']},users:{u1:{userId:'u1',name:'Li',avatar:'av.png'}}}");
+                + "images:['images/p.png','images/q.png']},users:{u1:{userId:'u1',name:'Li',avatar:'av.png'}}}");
         server.put("articles", "id", "{id:'a2',title:'T2',content:{text:''}}");
         server.images.put("p.png", new byte[]{1, 2, 3});
         screen = Robolectric.buildActivity(ArticleActivityView.class, new Intent().putExtra("articleId", "a1")).setup().get();
@@ -70,6 +70,8 @@ public class ArticleActivityViewTest {
         assertEquals("u9", tap(LINK + "u/u9").getStringExtra("userId"));
         assertEquals(LINK + "z/1", tap(LINK + "z/1").getStringExtra("url"));
         assertEquals(Intent.ACTION_VIEW, tap("https://e.test/").getAction());
+        assertEquals(LINK, tap(LINK).getDataString());
+        assertEquals(LINK + "x", tap(LINK + "x").getDataString());
         assertFalse(client.shouldOverrideUrlLoading(web, "mailto:a@e.test"));
         SslErrorHandler tls = Shadow.newInstanceOf(SslErrorHandler.class);
         client.onReceivedSslError(web, tls, null);
@@ -88,7 +90,9 @@ public class ArticleActivityViewTest {
         open();
         client.onPageFinished(web, "file:///");
         await(() -> screen.pendingImageUrls.size() == 1);
-        assertEquals(Set.of("http://127.0.0.1:1/q.png"), screen.pendingImageUrls);
+        assertEquals(Set.of("images/q.png"), screen.pendingImageUrls);
+        assertFalse(new File(screen.getCacheDir(), "article_images/q.png").exists());
+        assertTrue(web.getSettings().getJavaScriptEnabled() && web.getSettings().getAllowFileAccess());
         File copy = new File(screen.getCacheDir(), "article_images/p.png");
         assertEquals(3, copy.length());
         assertEquals("javascript:(function(){var i=document.getElementById('p.png');if(i)i.src='file://"
