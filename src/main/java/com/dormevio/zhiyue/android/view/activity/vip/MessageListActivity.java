@@ -70,7 +70,6 @@ public class MessageListActivity extends ZhiyueActivity {
                 showToast(e != null ? String.valueOf(e) : fresh.getMessage());
                 return;
             }
-            messageCache.put(fresh.getId(), fresh);
             rows.removeViewAt(index);
             show(fresh, index);
         }, index, () -> zhiyueApplication.getAccount().getApi().post("message", Message.class, "id", message.getId()));

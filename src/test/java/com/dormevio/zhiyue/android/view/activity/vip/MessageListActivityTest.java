@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -33,6 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
     StubServer server;
+    ActivityController<MessageListActivity> controller;
     MessageListActivity screen;
 
     @Before
@@ -46,7 +48,8 @@ public class MessageListActivityTest {
         for (String m : messages) {
             server.put("messages", "id", "{to:'me'," + m + "}");
         }
-        screen = Robolectric.buildActivity(MessageListActivity.class, new Intent()).setup().get();
+        controller = Robolectric.buildActivity(MessageListActivity.class, new Intent());
+        screen = controller.setup().get();
         await(() -> screen.rows.getChildCount() == messages.length);
     }
 
@@ -89,18 +92,21 @@ public class MessageListActivityTest {
     }
 
     @Test
-    public void refreshAndRetryStopTheLoadClearTheCacheAndReopenTheMessage() throws Exception {
+    public void refreshAndRetryReopenTheMessageAndTheListReloadsWhenShownAgain() throws Exception {
         open("id:'n',type:'notice'", "id:'a',type:'action',content:'old'");
         server.put("messages", "id", "{id:'a',to:'me',type:'action',content:'new'}");
         screen.refresh();
         view(1, R.id.btn_message_entry).performClick();
         await(() -> "new".equals(text(1)));
+        server.put("messages", "id", "{id:'m',to:'me',type:'notice'}");
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("[a]", screen.messageCache.keySet().toString());
+        assertEquals(2, screen.rows.getChildCount());
         server.put("messages", "id", "{id:'a',to:'me',type:'action',content:'again'}");
         view(1, R.id.btn_message_retry).performClick();
         await(() -> "again".equals(text(1)));
+        controller.pause().stop().restart().start().resume();
+        await(() -> screen.rows.getChildCount() == 3);
     }
 
     @Test
