@@ -16,6 +16,7 @@ public class ZhiyueApplication extends Application {
 
     private ZhiyueModel zhiyueModel;
     private ImageLoader imageLoader;
+    private final DataStatistic dataStatistic = new DataStatistic();
 
     public static ZhiyueApplication getInstance() {
         return instance;
@@ -42,8 +43,6 @@ public class ZhiyueApplication extends Application {
     public ImageLoader getImageLoader() {
         return imageLoader;
     }
-
-    private final DataStatistic dataStatistic = new DataStatistic();
 
     public DataStatistic getDataStatistic() {
         return dataStatistic;

@@ -3,6 +3,8 @@ package com.dormevio.zhiyue.android.view.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.dormevio.zhiyue.android.utils.ToastUtils;
+
 /** Base of the app's screens: getActivity() and the toasts their listeners show. */
 public class ZhiyueActivity extends Activity {
     public Activity getActivity() {
@@ -18,7 +20,7 @@ public class ZhiyueActivity extends Activity {
     }
 
     public void showNotice(int resId) {
-        showToast(getString(resId));
+        ToastUtils.showMessage(this, resId);
     }
 
     public void showMessageRes(int resId) {

@@ -1,8 +1,7 @@
 package com.dormevio.zhiyue.android.view.stat;
 
 import com.dormevio.zhiyue.android.ZhiyueApplication;
-import com.dormevio.zhiyue.android.api.model.meta.ActionMessage;
-import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
+import com.dormevio.zhiyue.android.utils.NoticeSender;
 
 /** Reports what a reader did in an article to the server's stat route, in the background. */
 public class ArticleStatTask {
@@ -20,8 +19,7 @@ public class ArticleStatTask {
         report("type", "link", "url", url, "articleId", articleId);
     }
 
-    public void report(final String... params) {
-        TaskActionHandler.run((e, result, asyncCallId) -> {
-        }, 0, () -> application.getAppModel().getApi().post("stat", ActionMessage.class, params));
+    public void report(String... params) {
+        NoticeSender.post(application, "stat", params);
     }
 }

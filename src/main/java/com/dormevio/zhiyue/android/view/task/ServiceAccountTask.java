@@ -12,12 +12,15 @@ public class ServiceAccountTask {
     }
 
     public void setDefaultAddress(String addressId, TaskActionHandler.ActionCallback callback) {
-        TaskActionHandler.run(callback, 0,
-                () -> app.getAppModel().getApi().post("address/default", ActionMessage.class, "address_id", addressId));
+        post("address/default", addressId, callback);
     }
 
     public void deleteAddress(String addressId, TaskActionHandler.ActionCallback callback) {
+        post("address/delete", addressId, callback);
+    }
+
+    private void post(String path, String addressId, TaskActionHandler.ActionCallback callback) {
         TaskActionHandler.run(callback, 0,
-                () -> app.getAppModel().getApi().post("address/delete", ActionMessage.class, "address_id", addressId));
+                () -> app.getAppModel().getApi().post(path, ActionMessage.class, "address_id", addressId));
     }
 }

@@ -57,7 +57,7 @@ public class MessageDialog {
                                  final String text, String desc, String name, String code, final String url, Bitmap image) {
         Dialog dialog = build(activity, inflater, title, text + "\n" + desc + "\n" + name + " " + code,
                 activity.getString(R.string.share), true, true,
-                v -> new ShareChannel(title, null).share(activity, title, text + " " + url), null);
+                v -> new ShareChannel(title, null).share(activity, title, new ShareContent(title, text, 0, url, null, url).getText()), null);
         ImageView imageView = dialog.findViewById(R.id.dialog_image);
         imageView.setImageBitmap(image);
         imageView.setVisibility(View.VISIBLE);

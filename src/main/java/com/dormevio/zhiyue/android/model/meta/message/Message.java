@@ -2,13 +2,11 @@ package com.dormevio.zhiyue.android.model.meta.message;
 
 import com.dormevio.zhiyue.android.model.meta.article.Article;
 
-import java.io.Serializable;
-
 /**
  * A message of the account's message centre as the server sends it. Its type picks the row that
  * shows it; a failed fetch has a code other than 0 and the reason in message.
  */
-public class Message implements Serializable {
+public class Message {
     private String id;
     private String type;
     private String content;
@@ -71,7 +69,7 @@ public class Message implements Serializable {
     }
 
     /** The user a message is from; anonymous is 1 for one who hides their profile. */
-    public static class MessageUser implements Serializable {
+    public static class MessageUser {
         private String userId;
         private String name;
         private int anonymous;
@@ -90,7 +88,7 @@ public class Message implements Serializable {
     }
 
     /** A user's contribution (a post) that a message is about. */
-    public static class Contrib implements Serializable {
+    public static class Contrib {
         private String id;
 
         public String getId() {
@@ -99,7 +97,7 @@ public class Message implements Serializable {
     }
 
     /** The order a placed-order message is about. */
-    public static class Order implements Serializable {
+    public static class Order {
         private String id;
 
         public String getId() {
@@ -108,7 +106,7 @@ public class Message implements Serializable {
     }
 
     /** A friend's new posts: the date they start from. */
-    public static class FriendArticleUpdate implements Serializable {
+    public static class FriendArticleUpdate {
         private String updateDate;
 
         public String getUpdateDate() {

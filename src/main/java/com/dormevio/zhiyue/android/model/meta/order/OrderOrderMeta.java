@@ -1,11 +1,10 @@
 package com.dormevio.zhiyue.android.model.meta.order;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
 /** A placed order as the server sends it; an action on it answers one too, with its code and message. */
-public class OrderOrderMeta implements Serializable {
+public class OrderOrderMeta {
     private String orderId;
     private Map<String, Object> data;
     private int isGroupStatus;
@@ -15,6 +14,8 @@ public class OrderOrderMeta implements Serializable {
     private List<OrderProductMeta> products;
     private int code;
     private String message;
+    /** 0 open, 1 confirmed, 2 cancelled. */
+    private int status;
 
     public String getOrderId() {
         return orderId;
@@ -51,9 +52,6 @@ public class OrderOrderMeta implements Serializable {
     public String getMessage() {
         return message;
     }
-
-    /** 0 open, 1 confirmed, 2 cancelled. */
-    private int status;
 
     public int getStatus() {
         return status;

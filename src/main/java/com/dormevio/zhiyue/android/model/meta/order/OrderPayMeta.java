@@ -1,9 +1,7 @@
 package com.dormevio.zhiyue.android.model.meta.order;
 
-import java.io.Serializable;
-
 /** How an order is paid. */
-public class OrderPayMeta implements Serializable {
+public class OrderPayMeta {
     private int type;
 
     public int getType() {

@@ -1,9 +1,7 @@
 package com.dormevio.zhiyue.android.model.meta.order;
 
-import java.io.Serializable;
-
 /** A product of a shop, and a line of an order. */
-public class OrderProductMeta implements Serializable {
+public class OrderProductMeta {
     private String id;
     private int type;
     private boolean productEditable;

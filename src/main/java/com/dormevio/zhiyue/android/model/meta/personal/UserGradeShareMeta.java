@@ -1,9 +1,7 @@
 package com.dormevio.zhiyue.android.model.meta.personal;
 
-import java.io.Serializable;
-
 /** What sharing the user's grade sends: a title, a text, the images (comma separated) and a link. */
-public class UserGradeShareMeta implements Serializable {
+public class UserGradeShareMeta {
     private String title;
     private String text;
     private String image;

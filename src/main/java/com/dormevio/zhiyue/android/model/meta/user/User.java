@@ -7,6 +7,9 @@ public class User implements Serializable {
     private String userId;
     private String name;
     private String avatar;
+    private String boundPhone;
+    /** The account's setting: 1 when others may not comment on its contributions. */
+    private int blockComment;
 
     public String getUserId() {
         return userId;
@@ -24,14 +27,9 @@ public class User implements Serializable {
         return userId == null;
     }
 
-    private String boundPhone;
-
     public String getBoundPhone() {
         return boundPhone;
     }
-
-    /** The account's setting: 1 when others may not comment on its contributions. */
-    private int blockComment;
 
     public int getBlockComment() {
         return blockComment;

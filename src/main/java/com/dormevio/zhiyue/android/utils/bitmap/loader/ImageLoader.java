@@ -14,7 +14,7 @@ import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
 public class ImageLoader {
     public void loadImage(String url, int width, int height, final ImageView imageView,
                           final ImageRequest.ImageLoadListener listener) {
-        final ImageRequest request = new ImageRequest(url);
+        final ImageRequest request = new ImageRequest();
         TaskActionHandler.run((e, result, asyncCallId) -> {
             Bitmap bitmap = (Bitmap) result;
             if (bitmap != null) {

@@ -8,14 +8,4 @@ public class ImageRequest {
     public abstract static class ImageLoadListener {
         public abstract void onImageLoaded(ImageRequest request, Bitmap bitmap);
     }
-
-    private final String url;
-
-    ImageRequest(String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -8,11 +8,9 @@ public class EmoticonTextEdit {
         void onEditClosed();
     }
 
-    private final View panel;
     private boolean showing;
 
     public EmoticonTextEdit(View button, final View panel, final EmoticonEditCallback callback) {
-        this.panel = panel;
         button.setOnClickListener(v -> {
             panel.setVisibility(showing ? View.GONE : View.VISIBLE);
             if (showing) {
@@ -21,10 +19,6 @@ public class EmoticonTextEdit {
                 showing = true;
             }
         });
-    }
-
-    public boolean isEmoticonShowing() {
-        return showing;
     }
 
     public void setEmoticonShowing(boolean showing) {

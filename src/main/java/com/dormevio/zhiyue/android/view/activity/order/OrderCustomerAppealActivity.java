@@ -17,12 +17,12 @@ import com.dormevio.zhiyue.android.view.task.AppealTask;
 
 /** The appeal screen of an order. */
 public class OrderCustomerAppealActivity extends ZhiyueActivity {
+    OrderOrderMeta orderMeta;
+
     public static void start(Activity activity, String orderId, String payType, int requestCode) {
         activity.startActivityForResult(new Intent(activity, OrderCustomerAppealActivity.class)
                 .putExtra("orderId", orderId).putExtra("payType", payType), requestCode);
     }
-
-    OrderOrderMeta orderMeta;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

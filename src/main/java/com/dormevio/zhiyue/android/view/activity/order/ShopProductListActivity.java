@@ -31,6 +31,7 @@ public class ShopProductListActivity extends ZhiyueActivity {
     final List<OrderProductMeta> products = new ArrayList<>();
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shopId = getIntent().getStringExtra("shopId");

@@ -15,7 +15,7 @@ public class TimePickerHelper {
         void onTimeSelected(String time);
     }
 
-    public static Dialog show(Context context, TimeSelectCallback callback) {
+    public static void show(Context context, TimeSelectCallback callback) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_time_picker, null);
@@ -25,6 +25,5 @@ public class TimePickerHelper {
         view.findViewById(R.id.btn_close).setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.setContentView(view);
         dialog.show();
-        return dialog;
     }
 }

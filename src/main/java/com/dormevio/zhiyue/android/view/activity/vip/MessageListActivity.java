@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.ZhiyueApplication;
 import com.dormevio.zhiyue.android.model.meta.message.Message;
+import com.dormevio.zhiyue.android.utils.ToastUtils;
 import com.dormevio.zhiyue.android.view.activity.ZhiyueActivity;
 import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
 import com.google.gson.reflect.TypeToken;
@@ -66,12 +67,14 @@ public class MessageListActivity extends ZhiyueActivity {
     void openMessage(final Message message, final int index) {
         TaskActionHandler.run((e, result, asyncCallId) -> {
             Message fresh = (Message) result;
-            if (e != null || fresh.getCode() != 0) {
-                showToast(e != null ? String.valueOf(e) : fresh.getMessage());
-                return;
+            if (e != null) {
+                ToastUtils.showError(this, e);
+            } else if (fresh.getCode() != 0) {
+                showToast(fresh.getMessage());
+            } else {
+                rows.removeViewAt(index);
+                show(fresh, index);
             }
-            rows.removeViewAt(index);
-            show(fresh, index);
         }, index, () -> zhiyueApplication.getAccount().getApi().post("message", Message.class, "id", message.getId()));
     }
 
@@ -123,7 +126,7 @@ public class MessageListActivity extends ZhiyueActivity {
             }
             refresher = null;
             if (e != null) {
-                showToast(String.valueOf(e));
+                ToastUtils.showError(MessageListActivity.this, e);
                 return;
             }
             rows.removeAllViews();

@@ -92,9 +92,9 @@ public class ArticleForumActivityTest {
         touch(R.id.content_list, 2, 5, 150);
         assertEquals(0, screen.floatingBar.getVisibility());
         click(R.id.btn_emoticon);
-        assertTrue(screen.emoticonEdit.isEmoticonShowing() && reply.requestFocus());
+        assertTrue(screen.findViewById(R.id.emoticon_panel).isShown() && reply.requestFocus());
         click(R.id.btn_emoticon);
-        assertFalse(screen.emoticonEdit.isEmoticonShowing() || reply.hasFocus());
+        assertFalse(screen.findViewById(R.id.emoticon_panel).isShown() || reply.hasFocus());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.dormevio.zhiyue.android.ZhiyueApplication;
 import com.dormevio.zhiyue.android.api.model.meta.LikeResult;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.model.meta.article.Article;
+import com.dormevio.zhiyue.android.utils.ToastUtils;
 import com.dormevio.zhiyue.android.view.task.TaskActionHandler;
 
 /** Likes an article for the signed-in user, or unlikes it when the user already likes it; a failure is toasted. */
@@ -36,8 +37,10 @@ public class LikeAction {
                 LikeResult like = (LikeResult) result;
                 if (like != null && like.getCode() == 0) {
                     callback.onLikeResult(like.isAgreed(), like, like.getArticle());
+                } else if (like != null) {
+                    Toast.makeText(activity, like.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, like != null ? like.getMessage() : String.valueOf(e), Toast.LENGTH_SHORT).show();
+                    ToastUtils.showError(activity, e);
                 }
             }
         }, 0, () -> model.getApi().post("like", LikeResult.class, "id", articleId, "userId", model.getUserId(),
