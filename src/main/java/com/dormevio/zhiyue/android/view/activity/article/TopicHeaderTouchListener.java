@@ -42,8 +42,9 @@ class TopicHeaderTouchListener implements View.OnTouchListener {
                     }
                     // Touches below the estimated text block are ignored.
                     if (y <= (height * i) + this.forumActivity.subjectTitleView.getPaddingTop()) {
-                        // This is the touched row, counted from 1. Row 0 is treated as row 1.
-                        height = y / height;
+                        // This is the touched row, counted from 1 below the top padding. A touch
+                        // just above the text counts as row 1.
+                        height = (y - this.forumActivity.subjectTitleView.getPaddingTop()) / height + 1;
                         if (height == 0) {
                             height = 1;
                         }

@@ -108,5 +108,8 @@ public class ArticleForumActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         touch(R.id.subject_title, 0, 20, 20);
         assertEquals("c0", shadowOf(screen).getNextStartedActivity().getStringExtra("clipId"));
+        screen.subjectInfo = new Gson().fromJson("{title:'" + "Topic ".repeat(9).trim() + "'}", Article.Subject.class);
+        touch(R.id.subject_title, 0, 20, 30); // on the second of two lines
+        assertEquals("c0", shadowOf(screen).getNextStartedActivity().getStringExtra("clipId"));
     }
 }
