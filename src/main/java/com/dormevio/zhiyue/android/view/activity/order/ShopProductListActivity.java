@@ -96,7 +96,7 @@ public class ShopProductListActivity extends ZhiyueActivity {
             expand.setAnimationListener(animationListener);
             holder.optionIcon.setOnClickListener(new OptionToggleClickListener(holder, product, collapse, expand));
             holder.view.findViewById(R.id.btn_product_apply).setOnClickListener(new ApplyClipClickListener(holder));
-            holder.view.findViewById(R.id.btn_product_edit).setOnClickListener(new EditProductClickListener2(holder, product));
+            holder.view.findViewById(R.id.btn_product_edit).setOnClickListener(new ShopProductEditClickListener(holder, product));
             holder.view.setOnClickListener(v -> new ProductDetailDialog(ShopProductListActivity.this, itemId, product, position).show());
             if (product.getImages() != null && product.getImages().length > 0) {
                 ZhiyueApplication.instance.getImageLoader().loadImage(product.getImages()[0], 80, 80,

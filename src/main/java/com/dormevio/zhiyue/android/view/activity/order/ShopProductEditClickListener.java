@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * 点击商品详情的进行编辑
  */
 @NBSInstrumented
-class EditProductClickListener2 implements View.OnClickListener {
+class ShopProductEditClickListener implements View.OnClickListener {
 
     /**
      * Opens the edit screen for the activity's currently selected product.
@@ -19,7 +19,7 @@ class EditProductClickListener2 implements View.OnClickListener {
     final ShopProductListActivity.ProductViewHolder holder;
     final OrderProductMeta product;
 
-    EditProductClickListener2(ShopProductListActivity.ProductViewHolder holder, OrderProductMeta product) {
+    ShopProductEditClickListener(ShopProductListActivity.ProductViewHolder holder, OrderProductMeta product) {
         this.holder = holder;
         this.product = product;
     }
