@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 /**
  * Replacement for the wheel library's text adapter (the library is not served here): each item
- * is the item layout with getItemText in its text view. gL sets the id of that text view; with 0
- * the layout's root is the text view.
+ * is the item layout with getItemText in its text view. setItemTextResource sets the id of that
+ * text view; with 0 the layout's root is the text view.
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     protected final Context context;
@@ -22,7 +22,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         this.itemTextResource = itemTextResource;
     }
 
-    public void gL(int itemTextResource) {
+    public void setItemTextResource(int itemTextResource) {
         this.itemTextResource = itemTextResource;
     }
 

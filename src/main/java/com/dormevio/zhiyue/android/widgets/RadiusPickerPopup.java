@@ -2,6 +2,7 @@ package com.dormevio.zhiyue.android.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class RadiusPickerPopup implements View.OnClickListener {
         //设置弹出框可触摸
         popupWindow.setTouchable(true);
         //设置弹出框的背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置过渡动画
         popupWindow.setAnimationStyle(R.style.popupwindow_animation2);
         //设置添加屏幕的背景透明度
@@ -82,10 +83,10 @@ public class RadiusPickerPopup implements View.OnClickListener {
 
     private void initViews (View view) {
 
-        TextView cancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView btnOK = (TextView) view.findViewById(R.id.btn_ok);
+        TextView cancel = view.findViewById(R.id.btn_cancel);
+        TextView btnOK = view.findViewById(R.id.btn_ok);
 
-        wheelView = (WheelView) view.findViewById(R.id.wheel_radius);
+        wheelView = view.findViewById(R.id.wheel_radius);
         styleWheel(wheelView);
 
         cancel.setOnClickListener(this);
@@ -157,7 +158,7 @@ public class RadiusPickerPopup implements View.OnClickListener {
         protected RadiusWheelAdapter(Context context,ArrayList<IdNameMeta> items) {
             super(context, R.layout.layout_wheel_text, 0);
             this.items = items;
-            gL(R.id.tv_wheel_name);
+            setItemTextResource(R.id.tv_wheel_name);
         }
 
         @Override
