@@ -2,6 +2,7 @@ package com.dormevio.zhiyue.android.view.activity.article;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -41,9 +42,9 @@ class ArticleWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String str) {
-        super.onLoadResource(webView, str);
-        DebugLog.d("ArticleActivityView", "webView - onLoadResource - :" + str);
+    public void onLoadResource(WebView webView, String url) {
+        super.onLoadResource(webView, url);
+        DebugLog.d("ArticleActivityView", "webView - onLoadResource - :" + url);
     }
 
     @Override
@@ -69,7 +70,7 @@ class ArticleWebViewClient extends WebViewClient {
             this.activityHolder.loadImages(imageUrls);
         }
         // The helper is attached only on API level 11 and above.
-        if (AppEnvironment.SystemInfo.getSdkVersion() >= 11) {
+        if (AppEnvironment.SystemInfo.getSdkVersion() >= Build.VERSION_CODES.HONEYCOMB) {
             this.activityHolder.activityView.webViewHelper.attach(view);
         }
     }
@@ -84,7 +85,7 @@ class ArticleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning true means the WebView does not load the URL itself. Every branch keeps true
         // except a non-http scheme at the end.
-        boolean z = true;
+        boolean handled = true;
         DebugLog.d("ArticleActivityView", "webView - shouldOverrideUrlLoading - :" + url);
         // Image links are always consumed, even when image browsing is off; in that case nothing
         // happens.
@@ -94,22 +95,17 @@ class ArticleWebViewClient extends WebViewClient {
                 // image position is found by matching the URL's hint against that article's image
                 // infos.
                 if (this.activityHolder.activityView.getLoadedArticle() != null) {
-                    boolean z2;
-                    if (this.activityHolder.activityView.getLoadedArticle().getShare() != 0) {
-                        z2 = true;
-                    } else {
-                        z2 = false;
-                    }
+                    boolean share = this.activityHolder.activityView.getLoadedArticle().getShare() != 0;
                     ImageLauncher.showImages(this.activityHolder.activityView.getActivity(), this.activityHolder.activityView.getLoadedArticle(),
                             HtmlBuilder.findPos(HtmlBuilder.getImageHint(url),
                                     this.activityHolder.activityView.getLoadedArticle().getContent().getImageInfos()),
-                            z2);
+                            share);
                 } else {
-                    boolean z2 = this.activityHolder.activityView.articleProvider.getArticle().getShare() != 0;
+                    boolean share = this.activityHolder.activityView.articleProvider.getArticle().getShare() != 0;
                     ImageLauncher.showImages(this.activityHolder.activityView.getActivity(), this.activityHolder.activityView.articleProvider.getArticle(),
                             HtmlBuilder.findPos(HtmlBuilder.getImageHint(url),
                                     this.activityHolder.activityView.articleProvider.getArticle().getContent().getImageInfos()),
-                            z2);
+                            share);
                 }
             }
         } else if (url.startsWith("tel:")) {
@@ -132,24 +128,23 @@ class ArticleWebViewClient extends WebViewClient {
                 if (url.startsWith(linkPrefix) || url.startsWith(altLinkPrefix)) {
                     // The character after the prefix selects the link type, followed by "/" and the target id
                     if (url.length() >= linkPrefix.length() + 2 && url.charAt(linkPrefix.length() + 1) == '/') {
-                        char charAt = url.charAt(linkPrefix.length());
+                        char linkType = url.charAt(linkPrefix.length());
                         // The id starts after the type char and its "/". For prefix + "i/123/x",
                         // the type is 'i' and the id is "123".
-                        String substring = url.substring(linkPrefix.length() + 2);
-                        int indexOf = substring.indexOf("/");
+                        String targetId = url.substring(linkPrefix.length() + 2);
+                        int slash = targetId.indexOf("/");
                         // The id is cut at the next "/" only when it is past index 0. An id with a
                         // leading "/" stays whole.
-                        if (indexOf > 0) {
-                            substring = substring.substring(0, indexOf);
+                        if (slash > 0) {
+                            targetId = targetId.substring(0, slash);
                         }
-                        User user;
-                        switch (charAt) {
+                        switch (linkType) {
                             case 'f':
                                 // Only anonymous users get the login prompt, and the id is kept in
                                 // orderId for use after login. For logged-in users the link is
                                 // consumed with no action.
                                 if (this.activityHolder.activityView.zhiyueModel.getUser().isAnonymous()) {
-                                    this.activityHolder.activityView.orderId = substring;
+                                    this.activityHolder.activityView.orderId = targetId;
                                     ConfirmDialog.show(this.activityHolder.activityView.getActivity(),
                                             this.activityHolder.activityView.getLayoutInflater(),
                                             this.activityHolder.activityView.getString(R.string.ask_login),
@@ -157,37 +152,37 @@ class ArticleWebViewClient extends WebViewClient {
                                             this.activityHolder.activityView.getString(R.string.btn_login),
                                             true, new ArticleLoginClickListener(this));
                                 }
-                                return z;
+                                return handled;
                             case 'g':
-                                ChatLauncher.open(this.activityHolder.activityView.getActivity(), substring);
-                                return z;
+                                ChatLauncher.open(this.activityHolder.activityView.getActivity(), targetId);
+                                return handled;
                             case 'i':
-                                StatLogger.log(LinkStat.create(this.activityHolder.activityView.articleProvider.getArticle().getItemId(), substring,
+                                StatLogger.log(LinkStat.create(this.activityHolder.activityView.articleProvider.getArticle().getItemId(), targetId,
                                         LinkStat.Source.ARTICLE_LINK));
                                 // Cases 'i' and 'p' log the same stat and differ only in the last
                                 // argument to open.
-                                this.activityHolder.activityView.articleOpener.open(substring, false, 1, 0);
-                                return z;
+                                this.activityHolder.activityView.articleOpener.open(targetId, false, 1, 0);
+                                return handled;
                             case 'p':
-                                StatLogger.log(LinkStat.create(this.activityHolder.activityView.articleProvider.getArticle().getItemId(), substring,
+                                StatLogger.log(LinkStat.create(this.activityHolder.activityView.articleProvider.getArticle().getItemId(), targetId,
                                         LinkStat.Source.ARTICLE_LINK));
-                                this.activityHolder.activityView.articleOpener.open(substring, false, 1, 1);
-                                return z;
+                                this.activityHolder.activityView.articleOpener.open(targetId, false, 1, 1);
+                                return handled;
                             case 'u':
                                 // Users not in the article's map, or a null map, open a profile by
                                 // id only, without avatar or name.
                                 Map<String, User> users = this.activityHolder.activityView.getArticle().getUsers();
                                 if (users != null) {
-                                    user = users.get(substring);
+                                    User user = users.get(targetId);
                                     if (user != null) {
-                                        UserLauncher.openProfile(this.activityHolder.activityView.getActivity(), substring, user.getAvatar(), user.getName(), false);
-                                        return z;
+                                        UserLauncher.openProfile(this.activityHolder.activityView.getActivity(), targetId, user.getAvatar(), user.getName(), false);
+                                        return handled;
                                     }
-                                    UserLauncher.openProfileById(this.activityHolder.activityView.getActivity(), substring, false);
-                                    return z;
+                                    UserLauncher.openProfileById(this.activityHolder.activityView.getActivity(), targetId, false);
+                                    return handled;
                                 }
-                                UserLauncher.openProfileById(this.activityHolder.activityView.getActivity(), substring, false);
-                                return z;
+                                UserLauncher.openProfileById(this.activityHolder.activityView.getActivity(), targetId, false);
+                                return handled;
                             default:
                                 // An unknown type char falls through to the generic page launch
                                 // below.
@@ -199,19 +194,19 @@ class ArticleWebViewClient extends WebViewClient {
                         WebLauncher.openPage(this.activityHolder.activityView.getActivity(), " ", url, false, true, null, true);
                         new ArticleStatTask(this.activityHolder.activityView.zhiyueApplication).reportLink(url,
                                 this.activityHolder.activityView.getArticle().getId());
-                        return z;
+                        return handled;
                     }
                 }
                 // Other schemes are handed back to the WebView. http and https open in the app's
                 // web launcher.
                 if (!(url.startsWith("http://") || url.startsWith("https://"))) {
                     DebugLog.d("ArticleActivityView", "webView - not need overrideUrlLoading - :" + url);
-                    z = false;
+                    handled = false;
                 } else {
                     WebLauncher.openUrl(this.activityHolder.activityView.getActivity(), url, "");
                 }
             }
         }
-        return z;
+        return handled;
     }
 }

@@ -1,6 +1,7 @@
 package com.dormevio.zhiyue.android.view.activity.article;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.dormevio.zhiyue.android.view.commen.LoadMoreListView;
 
@@ -13,20 +14,19 @@ class ForumContentTouchListener implements LoadMoreListView.TouchEventListener {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.forumActivity.lastTouchY = event.getY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float y = event.getY();
                 // Finger moving down shows the floating bar (VISIBLE). Moving up or holding still
                 // hides it (GONE). lastTouchY is updated on every move, so each step compares with
                 // the one before.
                 if (y - this.forumActivity.lastTouchY > 0.0f) {
-                    this.forumActivity.floatingBar.setVisibility(0);
+                    this.forumActivity.floatingBar.setVisibility(View.VISIBLE);
                 } else {
-                    this.forumActivity.floatingBar.setVisibility(8);
+                    this.forumActivity.floatingBar.setVisibility(View.GONE);
                 }
                 this.forumActivity.lastTouchY = y;
                 break;

@@ -22,8 +22,8 @@ class ImageDownloadCallback implements ArticleImageDownloader.DownloadCallback {
         if (success && this.task.activityHolder.webView != null) {
             this.task.activityHolder.webView.getSettings().setLoadsImagesAutomatically(true);
             this.task.activityHolder.activityView.pendingImageUrls.remove(url);
-            String str = "file://" + file.getAbsolutePath();
-            this.task.activityHolder.webView.loadUrl(HtmlBuilder.buildchangeImageSrcScript(ImageUrlUtils.toImageKey(str), str));
+            String localUrl = "file://" + file.getAbsolutePath();
+            this.task.activityHolder.webView.loadUrl(HtmlBuilder.buildchangeImageSrcScript(ImageUrlUtils.toImageKey(localUrl), localUrl));
         }
     }
 }

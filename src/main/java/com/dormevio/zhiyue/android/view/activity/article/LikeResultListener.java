@@ -1,5 +1,7 @@
 package com.dormevio.zhiyue.android.view.activity.article;
 
+import android.view.View;
+
 import com.dormevio.zhiyue.android.api.model.meta.AgreeUser;
 import com.dormevio.zhiyue.android.api.model.meta.LikeResult;
 import com.dormevio.zhiyue.android.model.meta.article.Article;
@@ -45,7 +47,7 @@ class LikeResultListener implements LikeAction.LikeCallback {
                 this.clickListener.forumActivity.likeTipShown = true;
                 this.clickListener.forumActivity.likeTipUserId = this.clickListener.forumActivity.zhiyueModel.getUserId();
                 if (this.clickListener.forumActivity.likeTipView != null) {
-                    this.clickListener.forumActivity.likeTipView.setVisibility(8);
+                    this.clickListener.forumActivity.likeTipView.setVisibility(View.GONE);
                 }
                 new TipPresenter(this.clickListener.forumActivity.getActivity()).show(this.clickListener.forumActivity.likeTip);
             }

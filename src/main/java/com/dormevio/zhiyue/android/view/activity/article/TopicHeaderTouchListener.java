@@ -18,55 +18,56 @@ class TopicHeaderTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
-                String str = "";
+            case MotionEvent.ACTION_DOWN:
+                String title = "";
                 if (this.forumActivity.subjectInfo != null) {
-                    str = this.forumActivity.subjectInfo.getTitle();
+                    title = this.forumActivity.subjectInfo.getTitle();
                 }
-                if (StringUtils.isNotBlank(str)) {
+                if (StringUtils.isNotBlank(title)) {
                     // Opens the topic list only when the touch lands on the drawn title text
                     Paint paint = this.forumActivity.subjectTitleView.getPaint();
                     Rect rect = new Rect();
-                    paint.getTextBounds(str, 0, str.length(), rect);
-                    int width = rect.width();
-                    int height = rect.height();
+                    paint.getTextBounds(title, 0, title.length(), rect);
+                    int textWidth = rect.width();
+                    int textHeight = rect.height();
                     int y = (int) event.getY();
                     int x = (int) event.getX();
-                    int width2 = (this.forumActivity.subjectTitleView.getWidth() - this.forumActivity.subjectTitleView.getPaddingLeft()) - this.forumActivity.subjectTitleView.getPaddingRight();
+                    int lineWidth = (this.forumActivity.subjectTitleView.getWidth() - this.forumActivity.subjectTitleView.getPaddingLeft()) - this.forumActivity.subjectTitleView.getPaddingRight();
                     // Estimates the wrapped line count as ceil(textWidth / usable width). For a
-                    // width of 500 and a usable width of 200, i is 3. A zero text width gives 0,
+                    // width of 500 and a usable width of 200, it is 3. A zero text width gives 0,
                     // forced to 1 below.
-                    int i = width % width2 != 0 ? (width / width2) + 1 : width / width2;
-                    if (i == 0) {
-                        i++;
+                    int lineCount = textWidth % lineWidth != 0 ? (textWidth / lineWidth) + 1 : textWidth / lineWidth;
+                    if (lineCount == 0) {
+                        lineCount++;
                     }
                     // Touches below the estimated text block are ignored.
-                    if (y <= (height * i) + this.forumActivity.subjectTitleView.getPaddingTop()) {
+                    if (y <= (textHeight * lineCount) + this.forumActivity.subjectTitleView.getPaddingTop()) {
                         // This is the touched row, counted from 1 below the top padding. A touch
                         // just above the text counts as row 1.
-                        height = (y - this.forumActivity.subjectTitleView.getPaddingTop()) / height + 1;
-                        if (height == 0) {
-                            height = 1;
+                        int row = (y - this.forumActivity.subjectTitleView.getPaddingTop()) / textHeight + 1;
+                        if (row == 0) {
+                            row = 1;
                         }
                         // Only the last text row can open the topic list.
-                        if (height == i) {
-                            if (i == 1) {
+                        if (row == lineCount) {
+                            if (lineCount == 1) {
                                 // With a single line, x must fall within the text width.
-                                if (x <= width) {
+                                if (x <= textWidth) {
                                     // The subject's clip id is used when it is not blank.
                                     // Otherwise the article's clip id is used.
                                     TopicListActivity.start(this.forumActivity.getActivity(), this.forumActivity.subjectInfo.getSubjectId(),
                                             StringUtils.isNotBlank(this.forumActivity.subjectInfo.getClipId()) ? this.forumActivity.subjectInfo.getClipId() : this.forumActivity.article.getClipId(), "other", 0);
                                     break;
                                 }
-                            } else if (x <= width - ((i - 1) * width2)) {
+                            } else if (x <= textWidth - ((lineCount - 1) * lineWidth)) {
                                 String subjectId = this.forumActivity.subjectInfo.getSubjectId();
+                                String clipId;
                                 if (StringUtils.isNotBlank(this.forumActivity.subjectInfo.getClipId())) {
-                                    str = this.forumActivity.subjectInfo.getClipId();
+                                    clipId = this.forumActivity.subjectInfo.getClipId();
                                 } else {
-                                    str = this.forumActivity.article.getClipId();
+                                    clipId = this.forumActivity.article.getClipId();
                                 }
-                                TopicListActivity.start(this.forumActivity.getActivity(), subjectId, str, "other", 0);
+                                TopicListActivity.start(this.forumActivity.getActivity(), subjectId, clipId, "other", 0);
                                 break;
                             }
                         }
