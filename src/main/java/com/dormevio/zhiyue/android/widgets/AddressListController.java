@@ -147,16 +147,16 @@ public class AddressListController {
             } else {
                 viewHolder = new AddressViewHolder();
                 view = inflater.inflate(R.layout.service_addr_manager_item, parent, false);
-                viewHolder.nameText = (TextView) view.findViewById(R.id.tv_service_order_name);
-                viewHolder.phoneText = (TextView) view.findViewById(R.id.tv_service_order_tel);
-                viewHolder.addressText = (TextView) view.findViewById(R.id.tv_service_order_addr);
-                viewHolder.deleteText = (TextView) view.findViewById(R.id.tv_delete);
-                viewHolder.defaultTag = (TextView) view.findViewById(R.id.tv_default_tag);
-                viewHolder.arrowImage = (ImageView) view.findViewById(R.id.iv_arrow);
-                viewHolder.defaultCheck = (CheckBox) view.findViewById(R.id.cb_default);
-                viewHolder.selectRadio = (RadioButton) view.findViewById(R.id.rb_select);
-                viewHolder.manageLayout = (RelativeLayout) view.findViewById(R.id.rl_manage);
-                viewHolder.addressInfoLayout = (FrameLayout) view.findViewById(R.id.fl_addr_info);
+                viewHolder.nameText = view.findViewById(R.id.tv_service_order_name);
+                viewHolder.phoneText = view.findViewById(R.id.tv_service_order_tel);
+                viewHolder.addressText = view.findViewById(R.id.tv_service_order_addr);
+                viewHolder.deleteText = view.findViewById(R.id.tv_delete);
+                viewHolder.defaultTag = view.findViewById(R.id.tv_default_tag);
+                viewHolder.arrowImage = view.findViewById(R.id.iv_arrow);
+                viewHolder.defaultCheck = view.findViewById(R.id.cb_default);
+                viewHolder.selectRadio = view.findViewById(R.id.rb_select);
+                viewHolder.manageLayout = view.findViewById(R.id.rl_manage);
+                viewHolder.addressInfoLayout = view.findViewById(R.id.fl_addr_info);
                 view.setTag(viewHolder);
             }
             // Every bind resets visibility, checks and listeners, because a recycled view still

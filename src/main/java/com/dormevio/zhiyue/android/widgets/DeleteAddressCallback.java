@@ -14,11 +14,10 @@ class DeleteAddressCallback implements TaskActionHandler.ActionCallback {
         this.owner = owner;
     }
     @Override
-    public void handle(Exception e, Object o, int asyncCallId) {
+    public void handle(Exception e, Object result, int asyncCallId) {
         // Any result that is not an ActionMessage throws here, while a null result passes through
         // to the failure branch.
-        ActionMessage result = (ActionMessage) o;
-        handleResult(e, result, asyncCallId);
+        handleResult(e, (ActionMessage) result, asyncCallId);
     }
 
     @Override

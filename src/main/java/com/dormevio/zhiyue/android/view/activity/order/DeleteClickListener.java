@@ -22,7 +22,7 @@ class DeleteClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // The item id comes from the "itemId" extra of the launching intent; "1" is passed as the
         // second argument.
-        activity.removeItem(activity.getIntent().getStringExtra("itemId"), String.valueOf(1));
+        activity.removeItem(activity.getIntent().getStringExtra("itemId"), "1");
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -24,9 +24,8 @@ class RemoveResultCallback implements TaskActionHandler.ActionCallback {
      * The result object is cast to OrderRemoveMeta before handling.
      */
     @Override
-    public void handle(Exception e, Object _result, int resultType) {
-        OrderRemoveMeta result = (OrderRemoveMeta) _result;
-        onRemoveResult(e, result, resultType);
+    public void handle(Exception e, Object result, int resultType) {
+        onRemoveResult(e, (OrderRemoveMeta) result, resultType);
     }
 
     @Override

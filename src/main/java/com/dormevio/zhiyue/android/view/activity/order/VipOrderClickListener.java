@@ -25,8 +25,6 @@ class VipOrderClickListener implements View.OnClickListener {
 		NBSEventTraceEngine.onClickEventEnter(view, this);
 		OrderOrderMeta meta = listHolder.getOrderMeta(view);
 		if (meta != null) {
-			meta.getOrderId();
-
 			// The keyboard is hidden before the dialog opens. Views with no bound order open
 			// nothing.
 			KeyboardUtils.hideSoftInput(view);

@@ -48,7 +48,7 @@ class ShareDialogClick implements View.OnClickListener {
         ShareContent sc = new ShareContent(title, content, 0, meta.getUrl(), groups, app.getConfig().getShareBaseUrl());
         List<ShareChannel> channels = new ShareChannelProvider(dialog.activity).getChannels();
         // The channel list is built fresh on every click from the dialog's activity.
-        MessageDialog.show((ZhiyueApplication) dialog.activity.getApplication(),
+        MessageDialog.show(app,
                 dialog.activity,
                 dialog.activity.getLayoutInflater(),
                 channels,
