@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dormevio.zhiyue.android.R;
@@ -35,11 +33,11 @@ public class OrderCustomerAppealActivity extends ZhiyueActivity {
     /** Shows the loaded order, its first product's image, and the appeal form. */
     void initView() {
         String name = OrderPlacedListActivity.showFirstProduct(this, orderMeta,
-                (ImageView) findViewById(R.id.appeal_image), new EmptyImageLoadListener(this));
+                findViewById(R.id.appeal_image), new EmptyImageLoadListener(this));
         ((TextView) findViewById(R.id.appeal_order)).setText(
                 getString(R.string.order_customer_appeal_order, orderMeta.getOrderId(), name));
         findViewById(R.id.btn_appeal_submit).setOnClickListener(
-                new AppealSubmitListener(this, (EditText) findViewById(R.id.appeal_text)));
+                new AppealSubmitListener(this, findViewById(R.id.appeal_text)));
         findViewById(R.id.appeal_form).setVisibility(View.VISIBLE);
     }
 

@@ -125,7 +125,7 @@ public class OrderPlacedListActivity extends ZhiyueActivity {
 
         /** Shows the order's first product image and name, and its status, in a card. */
         void bindCard(View card, OrderOrderMeta meta, ImageRequest.ImageLoadListener listener) {
-            String name = showFirstProduct(owner, meta, (ImageView) card.findViewById(R.id.iv_order_image), listener);
+            String name = showFirstProduct(owner, meta, card.findViewById(R.id.iv_order_image), listener);
             ((TextView) card.findViewById(R.id.tv_order_info)).setText(name + " " + statusName(meta));
         }
 
